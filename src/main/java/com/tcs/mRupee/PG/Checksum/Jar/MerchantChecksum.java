@@ -15,7 +15,7 @@ public class MerchantChecksum {
         MerchantChecksum.cskey = cskey;
     }
 
-    public static String generateChecksum(String[] parameters, String checksumKey) {
+    public static synchronized String generateChecksum(String[] parameters, String checksumKey) {
 
         String stChecksumText = null;
         String stAppender = "+";
