@@ -53,7 +53,7 @@ public class MerchantChecksum {
     private static byte[] getHash(String stStringforhash) {
 
         MessageDigest md = null;
-        byte[] hashofpass = (byte[]) null;
+        byte[] hashofpass = null;
         try {
             md = MessageDigest.getInstance("SHA");
         } catch (NoSuchAlgorithmException e) {
@@ -83,8 +83,8 @@ public class MerchantChecksum {
 
                 inHash = 256 + inHash;
             }
-            in1 = (int) (inHash / 16);
-            in2 = (int) (inHash % 16);
+            in1 = inHash / 16;
+            in2 = inHash % 16;
             if (in1 > 9) {
 
                 in1 = in1 + 87;
