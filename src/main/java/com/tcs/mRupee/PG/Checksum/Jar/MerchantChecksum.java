@@ -41,10 +41,7 @@ public class MerchantChecksum {
      */
     private static String generateHash(String stChecksumText) {
 
-        String checksumvalue = null;
-        byte[] byNew = getHash(stChecksumText);
-        checksumvalue = getStringFromBytes(byNew);
-        return checksumvalue;
+        return getStringFromBytes(getHash(stChecksumText));
     }
 
     /**
@@ -53,7 +50,6 @@ public class MerchantChecksum {
     private static byte[] getHash(String stStringforhash) {
 
         MessageDigest md = null;
-        byte[] hashofpass = null;
         try {
             md = MessageDigest.getInstance("SHA");
         } catch (NoSuchAlgorithmException e) {
@@ -63,8 +59,7 @@ public class MerchantChecksum {
         } catch (Exception ge) {
             System.err.println("@SecurityMgrImpl.getHash() :");
         }
-        hashofpass = md.digest(stStringforhash.getBytes());
-        return hashofpass;
+        return md.digest(stStringforhash.getBytes());
     }
 
 
